@@ -29,13 +29,13 @@ public class DefaultFlattenerRegistry implements FlattenerRegistry, PrimitiveVal
 	}
 
 	@Override
-	public void registerFlattener(final FlattenerResolver predict, final Flattener flattener) {
-		flatteners.put(predict, flattener);
+	public void registerFlattener(final FlattenerResolver resolver, final Flattener flattener) {
+		flatteners.put(resolver, flattener);
 	}
 
 	@Override
-	public void registerUnflattener(final UnflattenerResolver accept, final Unflattener unflattener) {
-		unflatteners.put(accept, unflattener);
+	public void registerUnflattener(final UnflattenerResolver resolver, final Unflattener unflattener) {
+		unflatteners.put(resolver, unflattener);
 	}
 
 	@Override

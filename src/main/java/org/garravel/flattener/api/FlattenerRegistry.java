@@ -5,9 +5,9 @@ package org.garravel.flattener.api;
  * converters.
  */
 public interface FlattenerRegistry {
-	void registerFlattener(FlattenerResolver predict, Flattener flattener);
+	void registerFlattener(FlattenerResolver resolver, Flattener flattener);
 
-	void registerUnflattener(UnflattenerResolver accept, Unflattener unflattener);
+	void registerUnflattener(UnflattenerResolver resolver, Unflattener unflattener);
 
 	PrimitiveValueRegistry getValueTypeRegistry();
 
